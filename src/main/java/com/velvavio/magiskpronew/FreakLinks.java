@@ -88,8 +88,8 @@ public class FreakLinks extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(FreakLinks.this,loadiin1.class);
-                overridePendingTransition( android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                 startActivity(intent);
+                overridePendingTransition( android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 
 
                 // This uses the same rule as the title click: no ad unless one is already loaded.

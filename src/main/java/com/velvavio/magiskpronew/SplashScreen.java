@@ -21,6 +21,7 @@ public class SplashScreen extends AppCompatActivity {
      */
     private static int SPLASH_TIME_OUT=8000;
 
+    private final Handler splashHandler = new Handler();
     TextView waitText;
     protected boolean mbActive;
     protected ProgressBar mProgressBar;
@@ -32,7 +33,7 @@ public class SplashScreen extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
 
 
-        new Handler().postDelayed(new Runnable(){
+        splashHandler.postDelayed(new Runnable(){
 
             @Override
             public void run() {
@@ -84,6 +85,13 @@ public class SplashScreen extends AppCompatActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        // Leaving or rotating during the wait cancels this page's pending jump to MainActivity.
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     public void updateProgress(final int TimePassed){
         if(null != mProgressBar){

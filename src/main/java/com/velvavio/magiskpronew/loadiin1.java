@@ -13,6 +13,7 @@ public class loadiin1 extends AppCompatActivity {
 
     private static int SPLASH_TIME_OUT=3200;
     TextView loadingText;
+    private final Handler splashHandler = new Handler();
 
 
     @Override
@@ -21,7 +22,7 @@ public class loadiin1 extends AppCompatActivity {
         setContentView(R.layout.activity_loadiin1);
 
 
-        new Handler().postDelayed(new Runnable(){
+        splashHandler.postDelayed(new Runnable(){
 
             @Override
             public void run() {
@@ -34,6 +35,13 @@ public class loadiin1 extends AppCompatActivity {
                 overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
             }}, SPLASH_TIME_OUT);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving during the wait cancels the pending jump to FreakOne1.
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

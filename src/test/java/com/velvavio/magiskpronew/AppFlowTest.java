@@ -86,6 +86,13 @@ public class AppFlowTest {
         wait(8000);
         assertOpens(MainActivity.class);
         assertTrue(splash.isFinishing());
+
+        Robolectric.buildActivity(SplashScreen.class).setup().recreate();
+        wait(8000);
+        assertOpens(MainActivity.class);
+        Robolectric.buildActivity(SplashScreen.class).setup().destroy();
+        wait(8000);
+        assertNull(nextStarted());
     }
 
     @Test
@@ -126,6 +133,10 @@ public class AppFlowTest {
         assertTrue(loading.isFinishing());
         assertEquals(android.R.anim.slide_in_left,
                 shadowOf(loading).getPendingTransitionEnterAnimationResourceId());
+
+        Robolectric.buildActivity(loadiin1.class).setup().destroy();
+        wait(3200);
+        assertNull(nextStarted());
     }
 
     @Test
