@@ -73,21 +73,21 @@ public class AurevoirPage extends AppCompatActivity {
         // reload.
         requestNewInterstitial();
 
-        normalText = (TextView)findViewById(R.id.normaltxt);
+        normalText = findViewById(R.id.normaltxt);
         Typeface typeHan = Typeface.createFromAsset(getAssets(),"hanMedium.ttf");
         normalText.setTypeface(typeHan);
 
-        nextPageText = (TextView)findViewById(R.id.nxtpgbtnclk);
+        nextPageText = findViewById(R.id.nxtpgbtnclk);
         Typeface typenext = Typeface.createFromAsset(getAssets(),"RobotoMedium.ttf");
         nextPageText.setTypeface(typenext);
 
-        rateUsText = (TextView)findViewById(R.id.rateusapp);
+        rateUsText = findViewById(R.id.rateusapp);
         Typeface typeratus = Typeface.createFromAsset(getAssets(),"RobotoMedium.ttf");
         rateUsText.setTypeface(typeratus);
 
         // normalText is rebound here, so the listener below goes on the nxtpgbtnclk view, not on
         // normaltxt.
-        normalText = (TextView)findViewById(R.id.nxtpgbtnclk);
+        normalText = findViewById(R.id.nxtpgbtnclk);
         normalText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,7 +105,7 @@ public class AurevoirPage extends AppCompatActivity {
             }
         });
 
-        Button onlyButton = (Button)findViewById(R.id.rateusapp);
+        Button onlyButton = findViewById(R.id.rateusapp);
         onlyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -122,7 +122,7 @@ public class AurevoirPage extends AppCompatActivity {
 
         ///////////banner loading code from retrofit////////
 
-        bannerImage=(ImageView)findViewById(R.id.cinqolm);
+        bannerImage=findViewById(R.id.cinqolm);
 
 
         RetrofitInterface i =RetrofitUtility.getAPIService();

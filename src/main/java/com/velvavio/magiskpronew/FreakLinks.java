@@ -54,17 +54,17 @@ public class FreakLinks extends AppCompatActivity {
 
         requestNewInterstitial();
 
-        titleText = (TextView)findViewById(R.id.normaltxt);
+        titleText = findViewById(R.id.normaltxt);
         Typeface typeMerry = Typeface.createFromAsset(getAssets(),"Merriweather.otf");
         titleText.setTypeface(typeMerry);
 
-        continueText = (TextView)findViewById(R.id.thecontunbtn);
+        continueText = findViewById(R.id.thecontunbtn);
         Typeface typeContinue = Typeface.createFromAsset(getAssets(),"RobotoMedium.ttf");
         continueText.setTypeface(typeContinue);
 
 
         // This is the same view as titleText above, so the title itself is clickable.
-        titleText = (TextView)findViewById(R.id.normaltxt);
+        titleText = findViewById(R.id.normaltxt);
         titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,7 +83,7 @@ public class FreakLinks extends AppCompatActivity {
             }
         });
 
-        continueText = (TextView)findViewById(R.id.thecontunbtn);
+        continueText = findViewById(R.id.thecontunbtn);
         continueText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

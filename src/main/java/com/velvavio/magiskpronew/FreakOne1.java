@@ -54,21 +54,21 @@ public class FreakOne1 extends AppCompatActivity {
         // The listener is attached before this first load so that the reload cycle starts with it.
         requestNewInterstitial();
 
-        normalText = (TextView)findViewById(R.id.normaltxt);
+        normalText = findViewById(R.id.normaltxt);
         Typeface typeHan = Typeface.createFromAsset(getAssets(),"hanMedium.ttf");
         normalText.setTypeface(typeHan);
 
-        nextPageText = (TextView)findViewById(R.id.nxtpgbtnclk);
+        nextPageText = findViewById(R.id.nxtpgbtnclk);
         Typeface typenext = Typeface.createFromAsset(getAssets(),"RobotoMedium.ttf");
         nextPageText.setTypeface(typenext);
 
-        rateUsText = (TextView)findViewById(R.id.rateusapp);
+        rateUsText = findViewById(R.id.rateusapp);
         Typeface typeratus = Typeface.createFromAsset(getAssets(),"RobotoMedium.ttf");
         rateUsText.setTypeface(typeratus);
 
         // From here normalText refers to nxtpgbtnclk, so the click opens FreakOne2 from the
         // next-page view.
-        normalText = (TextView)findViewById(R.id.nxtpgbtnclk);
+        normalText = findViewById(R.id.nxtpgbtnclk);
         normalText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,7 +86,7 @@ public class FreakOne1 extends AppCompatActivity {
             }
         });
 
-        Button onlyButton = (Button)findViewById(R.id.rateusapp);
+        Button onlyButton = findViewById(R.id.rateusapp);
         onlyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

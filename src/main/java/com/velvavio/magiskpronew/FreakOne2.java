@@ -57,30 +57,30 @@ public class FreakOne2 extends AppCompatActivity {
         // The first load comes after setAdUnitId, which loadAd needs.
         requestNewInterstitial();
 
-        normalText = (TextView)findViewById(R.id.normaltxt);
+        normalText = findViewById(R.id.normaltxt);
         Typeface typeHan = Typeface.createFromAsset(getAssets(),"hanMedium.ttf");
         normalText.setTypeface(typeHan);
 
-        phoneNumberEntryText = (TextView)findViewById(R.id.entphonen);
+        phoneNumberEntryText = findViewById(R.id.entphonen);
         // Each font file must exist in assets. createFromAsset throws a RuntimeException when it
         // is missing.
         Typeface typephonenumberentry = Typeface.createFromAsset(getAssets(),"RobotoLight.ttf");
         phoneNumberEntryText.setTypeface(typephonenumberentry);
 
-        simPhoneNumberText = (TextView)findViewById(R.id.simphonnumbr);
+        simPhoneNumberText = findViewById(R.id.simphonnumbr);
         Typeface typesimenumber = Typeface.createFromAsset(getAssets(),"RobotoMedium.ttf");
         simPhoneNumberText.setTypeface(typesimenumber);
 
-        nextPageText = (TextView)findViewById(R.id.nxtpgbtnclk);
+        nextPageText = findViewById(R.id.nxtpgbtnclk);
         Typeface typenext = Typeface.createFromAsset(getAssets(),"RobotoMedium.ttf");
         nextPageText.setTypeface(typenext);
 
-        rateUsText = (TextView)findViewById(R.id.rateusapp);
+        rateUsText = findViewById(R.id.rateusapp);
         Typeface typeratus = Typeface.createFromAsset(getAssets(),"RobotoMedium.ttf");
         rateUsText.setTypeface(typeratus);
 
         // normalText is rebound to the next-page view, so this listener is on nxtpgbtnclk.
-        normalText = (TextView)findViewById(R.id.nxtpgbtnclk);
+        normalText = findViewById(R.id.nxtpgbtnclk);
         normalText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class FreakOne2 extends AppCompatActivity {
             }
         });
 
-        Button onlyButton = (Button)findViewById(R.id.rateusapp);
+        Button onlyButton = findViewById(R.id.rateusapp);
         onlyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

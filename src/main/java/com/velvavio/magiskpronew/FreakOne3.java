@@ -53,20 +53,20 @@ public class FreakOne3 extends AppCompatActivity {
 
         // The ad unit and listener must already be set when this first request is made.
         requestNewInterstitial();
-        normalText = (TextView)findViewById(R.id.normaltxt);
+        normalText = findViewById(R.id.normaltxt);
         Typeface typeHan = Typeface.createFromAsset(getAssets(),"hanBold.otf");
         normalText.setTypeface(typeHan);
 
-        nextPageText = (TextView)findViewById(R.id.nxtpgbtnclk);
+        nextPageText = findViewById(R.id.nxtpgbtnclk);
         Typeface typenext = Typeface.createFromAsset(getAssets(),"RobotoMedium.ttf");
         nextPageText.setTypeface(typenext);
 
-        rateUsText = (TextView)findViewById(R.id.rateusapp);
+        rateUsText = findViewById(R.id.rateusapp);
         Typeface typeratus = Typeface.createFromAsset(getAssets(),"RobotoMedium.ttf");
         rateUsText.setTypeface(typeratus);
 
         // normalText now points to nxtpgbtnclk, which is the view that receives the click.
-        normalText = (TextView)findViewById(R.id.nxtpgbtnclk);
+        normalText = findViewById(R.id.nxtpgbtnclk);
         normalText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,7 +82,7 @@ public class FreakOne3 extends AppCompatActivity {
             }
         });
 
-        Button onlyButton = (Button)findViewById(R.id.rateusapp);
+        Button onlyButton = findViewById(R.id.rateusapp);
         onlyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -55,26 +55,26 @@ public class FreakOne4 extends AppCompatActivity {
         // First request. The unit id and listener are already in place.
         requestNewInterstitial();
 
-        normalText = (TextView)findViewById(R.id.normaltxt);
+        normalText = findViewById(R.id.normaltxt);
         Typeface typeHan = Typeface.createFromAsset(getAssets(),"hanMedium.ttf");
         normalText.setTypeface(typeHan);
 
-        nextPageText = (TextView)findViewById(R.id.nxtpgbtnclk);
+        nextPageText = findViewById(R.id.nxtpgbtnclk);
         Typeface typenext = Typeface.createFromAsset(getAssets(),"RobotoMedium.ttf");
         nextPageText.setTypeface(typenext);
 
-        rateUsText = (TextView)findViewById(R.id.rateusapp);
+        rateUsText = findViewById(R.id.rateusapp);
         Typeface typeratus = Typeface.createFromAsset(getAssets(),"RobotoMedium.ttf");
         rateUsText.setTypeface(typeratus);
 
-        simPhoneNumberText = (TextView)findViewById(R.id.simphonnumbr);
+        simPhoneNumberText = findViewById(R.id.simphonnumbr);
         // The font asset must exist, because createFromAsset throws a RuntimeException for a
         // missing file.
         Typeface typesimenumber = Typeface.createFromAsset(getAssets(),"RobotoLight.ttf");
         simPhoneNumberText.setTypeface(typesimenumber);
 
         // normalText is rebound to nxtpgbtnclk, so the click is taken by the next-page view.
-        normalText = (TextView)findViewById(R.id.nxtpgbtnclk);
+        normalText = findViewById(R.id.nxtpgbtnclk);
         normalText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,7 +90,7 @@ public class FreakOne4 extends AppCompatActivity {
             }
         });
 
-        Button onlyButton = (Button)findViewById(R.id.rateusapp);
+        Button onlyButton = findViewById(R.id.rateusapp);
         onlyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

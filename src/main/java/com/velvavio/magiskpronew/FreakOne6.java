@@ -88,9 +88,9 @@ public class FreakOne6 extends AppCompatActivity {
             }
         });
 
-        // rateusapp is cast to Button, so the layout must declare that view as a Button or this
+        // rateusapp is held as a Button, so the layout must declare that view as a Button or this
         // throws ClassCastException.
-        Button rateUsButton= (Button) findViewById(R.id.rateusapp);
+        Button rateUsButton= findViewById(R.id.rateusapp);
         rateUsButton.setOnClickListener(new View.OnClickListener(){
 
             public void onClick(View v){

@@ -68,9 +68,9 @@ public class MainActivity extends AppCompatActivity {
         Typeface privacyTypeface = Typeface.createFromAsset(getAssets(), "RobotoMedium.ttf");
         privacyText.setTypeface(privacyTypeface);
 
-        // This is the same view as privacyText, cast to Button, so the layout must declare it as a
+        // This is the same view as privacyText, held as a Button, so the layout must declare it as a
         // Button.
-        Button privacyButton= (Button) findViewById(R.id.theprivbtn);
+        Button privacyButton= findViewById(R.id.theprivbtn);
         privacyButton.setOnClickListener(new View.OnClickListener(){
             // open the privacy page in the browser
             public void onClick(View v){
