@@ -86,8 +86,8 @@ public class FreakOne1 extends AppCompatActivity {
             }
         });
 
-        Button onlyButton = findViewById(R.id.rateusapp);
-        onlyButton.setOnClickListener(new View.OnClickListener() {
+        Button rateUsButton = findViewById(R.id.rateusapp);
+        rateUsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();

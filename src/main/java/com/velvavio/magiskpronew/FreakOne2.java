@@ -97,8 +97,8 @@ public class FreakOne2 extends AppCompatActivity {
             }
         });
 
-        Button onlyButton = findViewById(R.id.rateusapp);
-        onlyButton.setOnClickListener(new View.OnClickListener() {
+        Button rateUsButton = findViewById(R.id.rateusapp);
+        rateUsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
