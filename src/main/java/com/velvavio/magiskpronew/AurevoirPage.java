@@ -125,8 +125,7 @@ public class AurevoirPage extends AppCompatActivity {
         bannerImage=findViewById(R.id.cinqolm);
 
 
-        RetrofitInterface i =RetrofitUtility.getAPIService();
-        Call<ResponseBody> call = i.getJson();
+        Call<ResponseBody> call = RetrofitUtility.getAPIService().getJson();
         // Retrofit delivers this callback on the main thread, so Toast and Picasso can be called
         // directly.
         call.enqueue(new Callback<ResponseBody>() {
@@ -135,12 +134,12 @@ public class AurevoirPage extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     try {
                         String responseText = response.body().string();
-                        JSONObject j = new JSONObject(responseText);
+                        JSONObject config = new JSONObject(responseText);
                         // Both keys must be present. getString throws JSONException on a missing
                         // key, and then no banner loads and "Failed 2" is shown, even though the
                         // dialog value is never used.
-                        String imgResponse = j.getString("appimgshow");
-                        j.getString("dialog");
+                        String imgResponse = config.getString("appimgshow");
+                        config.getString("dialog");
 
 
                         // Only the exact string "1" loads the banner. Any other value leaves the

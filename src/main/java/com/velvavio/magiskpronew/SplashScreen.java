@@ -48,7 +48,6 @@ public class SplashScreen extends AppCompatActivity {
         Typeface waitTypeface = Typeface.createFromAsset(getAssets(), "Merriweather.otf");
         waitText.setTypeface(waitTypeface);
 
-        TextView textview = findViewById(R.id.justwaitasecond);
         Animation anim = new AlphaAnimation(0.5f, 1.5f);
         anim.setDuration(160); //You can manage the time of the blink with this parameter
         // Each 160 ms fade runs with a 190 ms start offset. REVERSE with INFINITE keeps it pulsing
@@ -56,7 +55,7 @@ public class SplashScreen extends AppCompatActivity {
         anim.setStartOffset(190);
         anim.setRepeatMode(Animation.REVERSE);
         anim.setRepeatCount(Animation.INFINITE);
-        textview.startAnimation(anim);
+        waitText.startAnimation(anim);
 
         mProgressBar = findViewById(R.id.lebardeprogrs);
         // This thread ticks every 200 ms. 8000 / 200 = 40 steps to reach TIMER_RUNTIME.
