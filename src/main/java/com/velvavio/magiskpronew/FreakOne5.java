@@ -74,7 +74,7 @@ public class FreakOne5 extends AppCompatActivity {
                 // The isLoaded check means navigation never waits on the ad.
                 if(intertitialAd.isLoaded()){
                     intertitialAd.show();
-                };
+                }
             }
         });
 

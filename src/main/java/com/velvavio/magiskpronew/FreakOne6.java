@@ -84,7 +84,7 @@ public class FreakOne6 extends AppCompatActivity {
                 startActivity(nextPageButtonIntent);
                 if(intertitialAd.isLoaded()){
                     intertitialAd.show();
-                };
+                }
             }
         });
 
